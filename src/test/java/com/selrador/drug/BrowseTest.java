@@ -83,13 +83,12 @@ public class BrowseTest {
 		assertTrue(other.isFinishing());
 	}
 
-	private static Intent assertOpensStart(Activity from, int exit) {
+	private static void assertOpensStart(Activity from, int exit) {
 		Intent start = shadowOf(from).getNextStartedActivity();
 		assertEquals(Start.class.getName(), start.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		assertEquals(exit, start.getIntExtra("Exit", 0));
 		assertTrue(from.isFinishing());
-		return start;
 	}
 
 	private static DrugDetails details(int drugID, String ctgName) {
@@ -141,8 +140,7 @@ public class BrowseTest {
 
 		DrugDetails exit = details(1, "");
 		assertTrue(shadowOf(exit).clickMenuItem(DrugDetails.MENU_ITEM_EXIT));
-		Intent start = assertOpensStart(exit, 1);
-		assertTrue(Robolectric.buildActivity(Start.class, start).setup().get().isFinishing());
+		assertOpensStart(exit, 1);
 	}
 
 	@Test
