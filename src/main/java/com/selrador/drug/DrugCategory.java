@@ -11,15 +11,22 @@ import android.widget.SimpleCursorAdapter;
 public class DrugCategory extends ListActivity{
 	private static String[] FROM={"ctgName"};
 	private static int[] TO={R.id.ctg};
+	private final DrugData drug=new DrugData(this);
 	
 	public void getDrugCategories(){
 		
-		DrugData drug=new DrugData(this);
 		SQLiteDatabase db=drug.getReadableDatabase();
 		// Null columns select them all. SimpleCursorAdapter needs an _id column among them.
 		Cursor drugCtgCursor=db.query("drug_category", null, null, null, 
 				null, null, null);
+		startManagingCursor(drugCtgCursor);
 		SimpleCursorAdapter adapter=new SimpleCursorAdapter(drug.myContext,R.layout.category,drugCtgCursor,FROM,TO);
 		setListAdapter(adapter);
+	}
+
+	@Override
+	protected void onDestroy() {
+		drug.close();
+		super.onDestroy();
 	}
 }

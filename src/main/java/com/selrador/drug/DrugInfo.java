@@ -83,7 +83,7 @@ public class DrugInfo extends Activity {
     new Thread() {
       @Override
       public void run() {
-       // Delay of 2000 ms. Each onStart queues another message.
+       // Delay of 2000 ms. Each onStart queues another message, and onStop removes it.
        handler.sendMessageDelayed(handler.obtainMessage(), 2000L);
       }
     }.start();
@@ -97,7 +97,14 @@ public class DrugInfo extends Activity {
   }
 
   @Override
+  public void onStop() {
+    handler.removeMessages(0);
+    super.onStop();
+  }
+
+  @Override
   protected void onDestroy() {
+	  drugs.close();
 	  super.onDestroy();
 	  
    

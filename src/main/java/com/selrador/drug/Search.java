@@ -61,6 +61,8 @@ public class Search extends ListActivity implements View.OnClickListener{
 		startManagingCursor(cursor);
 		int ii=0;
 		drugList = new ArrayList<Drugs>();
+		drugIDs = new int[cursor.getCount()];
+		drugNames = new String[cursor.getCount()];
 		// Column indexes follow FROM: 0 is the name, 1 is the _id.
 		while (cursor.moveToNext()){
 			Drugs myDrugs = new Drugs();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -165,6 +166,15 @@ public class BrowseTest {
 		assertEquals(5, details.getIntExtra("drugID", 0));
 		assertEquals("Azithromycin", details.getStringExtra("drugName"));
 		assertEquals("", details.getStringExtra("ctgName"));
+
+		SQLiteDatabase db = new DrugData(search).getWritableDatabase();
+		db.execSQL("CREATE TEMP TABLE copy AS SELECT * FROM drugs WHERE _id = 1");
+		db.execSQL("UPDATE copy SET _id = NULL");
+		for (int i = 0; i < 1001; i++)
+			db.execSQL("INSERT INTO drugs SELECT * FROM copy");
+		edit.setText("bu");
+		button.performClick();
+		assertEquals(1002, search.getListAdapter().getCount());
 	}
 
 	@Test
