@@ -38,7 +38,7 @@ public  class Drug extends ListActivity{
 	private String[] drugNames=new String[1000];
 	public List<Drugs> drugList;	
 	final public static int MENU_ITEM_HOME=1;
-	final public static int MENU_ITEM_SEARCH=2;
+	final public static int MENU_ITEM_BACK=2;
 		@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -67,7 +67,7 @@ public  class Drug extends ListActivity{
 		MenuItem menuup=menu.add(Menu.NONE, MENU_ITEM_HOME, Menu.NONE, R.string.home);
 		menuup.setShortcut('3', 'a');
 		menuup.setIcon(R.drawable.home);
-		MenuItem menudown=menu.add(Menu.NONE, MENU_ITEM_SEARCH, 2, R.string.back);
+		MenuItem menudown=menu.add(Menu.NONE, MENU_ITEM_BACK, 2, R.string.back);
 		menudown.setShortcut('1', 'h');
 		menudown.setIcon(android.R.drawable.ic_menu_revert);
 		
@@ -84,8 +84,7 @@ public  class Drug extends ListActivity{
 				startActivity(intent);
 				finish();
 		        return true;
-		    case MENU_ITEM_SEARCH:
-		    	// Despite its name, this item only goes back one screen.
+		    case MENU_ITEM_BACK:
 		    	finish();
 		    return true;
 		   

@@ -80,7 +80,7 @@ public class BrowseTest {
 		assertTrue(shadowOf(drug).clickMenuItem(Drug.MENU_ITEM_HOME));
 		assertOpensStart(drug, 0);
 		Drug other = Robolectric.buildActivity(Drug.class, intent).setup().get();
-		assertTrue(shadowOf(other).clickMenuItem(Drug.MENU_ITEM_SEARCH));
+		assertTrue(shadowOf(other).clickMenuItem(Drug.MENU_ITEM_BACK));
 		assertTrue(other.isFinishing());
 	}
 
