@@ -64,12 +64,12 @@ public  class Drug extends ListActivity{
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);	    
-		MenuItem menuup=menu.add(Menu.NONE, MENU_ITEM_HOME, Menu.NONE, R.string.home);
-		menuup.setShortcut('3', 'a');
-		menuup.setIcon(R.drawable.home);
-		MenuItem menudown=menu.add(Menu.NONE, MENU_ITEM_BACK, 2, R.string.back);
-		menudown.setShortcut('1', 'h');
-		menudown.setIcon(android.R.drawable.ic_menu_revert);
+		MenuItem menuHome=menu.add(Menu.NONE, MENU_ITEM_HOME, Menu.NONE, R.string.home);
+		menuHome.setShortcut('3', 'a');
+		menuHome.setIcon(R.drawable.home);
+		MenuItem menuBack=menu.add(Menu.NONE, MENU_ITEM_BACK, 2, R.string.back);
+		menuBack.setShortcut('1', 'h');
+		menuBack.setIcon(android.R.drawable.ic_menu_revert);
 		
 	    return true;
 	}
