@@ -118,7 +118,7 @@ public class DrugDetails extends Activity {
 
 		// Assumes the query matched a row; every getString below reads this row.
 		drugsCursor.moveToFirst();
-		TextView drugIno=(TextView) findViewById(R.id.drugName);
+		TextView drugName=(TextView) findViewById(R.id.drugName);
 		TextView drugUsage=(TextView) findViewById(R.id.drugUsage);
 		TextView drugMechanism=(TextView) findViewById(R.id.drugMechanism);
 		TextView drugPharma=(TextView) findViewById(R.id.drugPharma);
@@ -141,9 +141,9 @@ public class DrugDetails extends Activity {
 		TextView drugFormsCaption=(TextView) findViewById(R.id.drugFormsCaption);
 		
 		Typeface titleFont=Typeface.createFromAsset(getAssets(), "timesbd.ttf");
-		drugIno.setText(drugsCursor.getString(1));
-		drugIno.setTypeface(titleFont);
-		drugIno.setTextSize(18);		
+		drugName.setText(drugsCursor.getString(1));
+		drugName.setTypeface(titleFont);
+		drugName.setTextSize(18);		
 	//-------------------------Usage------------------------------	
 		drugUsageCaption.setTypeface(DrugInformation.textFont,Typeface.BOLD);
 		// Tabs become spaces before trimming, so leading tabs are removed too.
