@@ -46,11 +46,11 @@ public class DrugInformation extends ListActivity{
      	// Loaded before any adapter or later screen reads textFont.
      	textFont=Typeface.createFromAsset(getAssets(), "LOTUSB.TTF");
      	drugs=new DrugData(this);
-		Cursor	ctgCursor=getCatgory();
+		Cursor	ctgCursor=getCategory();
 		showCtg(ctgCursor);
     }
 
-    private Cursor getCatgory() {
+    private Cursor getCategory() {
     	// FROM order matters: persianName is read at index 0 and _id at index 1.
     	db=drugs.getReadableDatabase();		
 		Cursor	ctgCursor=null;
