@@ -90,7 +90,7 @@ public class Start extends TabActivity {
 		tabHost.addTab(tabSpec);
 
 		// Opens on the home tab, which is the first one added.
-		tabHost.setCurrentTab(0);
+		tabHost.setCurrentTab(TAB_HOME_INDEX);
 	}
 
 	@Override
