@@ -18,26 +18,26 @@ public class DrugAdapter extends BaseAdapter {
 	private static final String CLASSTAG=DrugAdapter.class.getSimpleName();
 	
 	private final Context context;
-	private final List<Drugs> ctg;
+	private final List<Drugs> drugs;
 
 	private TextView name;
 	private Typeface listFont;
 	
-	public DrugAdapter(Context context, List<Drugs> ctg) {
+	public DrugAdapter(Context context, List<Drugs> drugs) {
 		
 		this.context = context;		
-		this.ctg = ctg;
+		this.drugs = drugs;
 		// One typeface per adapter, reused for all rows.
 		listFont=Typeface.createFromAsset(context.getAssets(), "timesbd.ttf");
 	}	
 	@Override
 	public int getCount() {		
-		return ctg.size();
+		return drugs.size();
 	}
 
 	@Override
 	public Object getItem(int position) {		
-		return ctg.get(position);
+		return drugs.get(position);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class DrugAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Drugs drug = ctg.get(position);	
+		Drugs drug = drugs.get(position);	
 		// Each row is inflated fresh.
 		View myView=View.inflate(context, R.layout.list_item, null);
 		name=(TextView)myView.findViewById(R.id.drugTitle);
